@@ -1,0 +1,5 @@
+package com.fenvefen.funny.face;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
