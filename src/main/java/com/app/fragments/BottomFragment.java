@@ -24,7 +24,7 @@ import com.fenvefen.funny.face.R;
  */
 public class BottomFragment extends Fragment
 {
-    ImageButton mustacheButton, glassButton, hatButton, bearedButton;
+    ImageButton mustacheButton, glassButton, hatButton, beardButton;
     MustacheFragment mustacheFragment;
     BitmapFactory.Options BitmapFactoryOptionsbfo;
     /**
@@ -42,7 +42,7 @@ public class BottomFragment extends Fragment
     public static String[] HatName = {"King Hat","Beach Hat","Charlie Hat","Real Hat","Senta Hat 1"
             ,"Santa Hat 2","Santa Hat 3","King Hat 2","Santa Hat 4","Beach Hat 2","Short Hairs","Hairs 2","Hairs 3"
             ,"Hairs 4"};
-    public static String[] bearedName = {"French Beard","Stylish Beard","Low Beard","Cave Man","Old Man","Chin Beard"
+    public static String[] beardName = {"French Beard","Stylish Beard","Low Beard","Cave Man","Old Man","Chin Beard"
             ,"Long Beard","Santa Beard","Cave Man 2","Straight","Low Beared 2","Low 3"};
     /**
      * These same ids are what showMustacheDialog sends back, so the thumbnail and the reported
@@ -73,7 +73,7 @@ public class BottomFragment extends Fragment
      * These are thumbnails only. showBeardDialog reports the matching full drawable (beared1 for
      * beared1thumb), so a new beard needs both resources and a new case.
      */
-    public static int[] breadImages = {R.drawable.beared1thumb,R.drawable.beared2thumb,R.drawable.beared3thumb,R.drawable.beared4thumb
+    public static int[] beardImages = {R.drawable.beared1thumb,R.drawable.beared2thumb,R.drawable.beared3thumb,R.drawable.beared4thumb
             ,R.drawable.beared5thumb,R.drawable.beared6thumb,R.drawable.beared7thumb
             ,R.drawable.beared8thumb,R.drawable.beared9thumb,R.drawable.beared10thumb,R.drawable.beared11thumb,R.drawable.beared12thumb};
     /**
@@ -86,7 +86,7 @@ public class BottomFragment extends Fragment
         void onMustacheSelected(int mustache);
         void onGlassesSelected(int glasses);
         void onHatSelected(int hat);
-        void onBearedSelected(int beard);
+        void onBeardSelected(int beard);
     }
 
     /**
@@ -103,7 +103,7 @@ public class BottomFragment extends Fragment
         this.mustacheButton = (ImageButton) rootView.findViewById(R.id.mostach);
         this.glassButton = (ImageButton) rootView.findViewById(R.id.glasses);
         this.hatButton = (ImageButton) rootView.findViewById(R.id.hats);
-        this.bearedButton = (ImageButton) rootView.findViewById(R.id.bread);
+        this.beardButton = (ImageButton) rootView.findViewById(R.id.bread);
         this.mustacheFragment = new MustacheFragment();
         BitmapFactoryOptionsbfo = new BitmapFactory.Options();
         BitmapFactoryOptionsbfo.inPreferredConfig = Bitmap.Config.RGB_565;
@@ -171,7 +171,7 @@ public class BottomFragment extends Fragment
         });
 
         // Same press-and-release pattern, but it opens the beard picker.
-        bearedButton.setOnTouchListener(new View.OnTouchListener()
+        beardButton.setOnTouchListener(new View.OnTouchListener()
         {
             @Override
             public boolean onTouch(View v, MotionEvent event)
@@ -179,10 +179,10 @@ public class BottomFragment extends Fragment
                 switch(event.getAction())
                 {
                     case MotionEvent.ACTION_DOWN:
-                        bearedButton.setImageResource(R.drawable.beared_button_selector);
+                        beardButton.setImageResource(R.drawable.beared_button_selector);
                         break;
                     case MotionEvent.ACTION_UP:
-                        bearedButton.setImageResource(R.drawable.beared_button);
+                        beardButton.setImageResource(R.drawable.beared_button);
                         showBeardDialog();
                         break;
                 }
@@ -489,7 +489,7 @@ public class BottomFragment extends Fragment
         GridView gridView = new GridView(getActivity());
         gridView.setBackgroundResource(R.drawable.bg);
         gridView.setChoiceMode(GridView.CHOICE_MODE_SINGLE);
-        gridView.setAdapter(new MustacheAdapter(getActivity(),bearedName,breadImages));
+        gridView.setAdapter(new MustacheAdapter(getActivity(),beardName,beardImages));
         gridView.setNumColumns(2);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener()
         {
@@ -497,7 +497,7 @@ public class BottomFragment extends Fragment
             public void onItemClick(AdapterView<?> parent, View view, int position, long id)
             {
                 // Position p maps to the full beared(p+1) drawable rather than the thumbnail at
-                // breadImages[p]. Positions 0 to 11 are covered.
+                // beardImages[p]. Positions 0 to 11 are covered.
                 switch(position)
                 {
                     case 0:
@@ -538,7 +538,7 @@ public class BottomFragment extends Fragment
                         break;
 
                 }
-                ((onBitmapSelected) getActivity()).onBearedSelected(beard);
+                ((onBitmapSelected) getActivity()).onBeardSelected(beard);
                 // Runs after the host callback, so the choice has already been delivered when the
                 // picker closes.
                 builder.dismiss();

@@ -18,7 +18,7 @@ import com.fenvefen.funny.face.R;
  */
 public class TopFragment extends Fragment
 {
-    ImageButton mustacheButton, glassButton, hatButton, bearedButton;
+    ImageButton mustacheButton, glassButton, hatButton, beardButton;
     /**
      * The host activity must implement this. Each listener casts getActivity() to it, and a host
      * that doesn't throws ClassCastException on release. This class only ever passes null.
@@ -28,7 +28,7 @@ public class TopFragment extends Fragment
         void onMustacheEnded(Bitmap mustache);
         void onGlassesEnded(Bitmap glasses);
         void onHatEnded(Bitmap hat);
-        void onBearedEnded(Bitmap beard);
+        void onBeardEnded(Bitmap beard);
     }
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
@@ -37,7 +37,7 @@ public class TopFragment extends Fragment
         this.mustacheButton = (ImageButton) rootView.findViewById(R.id.removemostach);
         this.glassButton = (ImageButton) rootView.findViewById(R.id.removeglasses);
         this.hatButton = (ImageButton) rootView.findViewById(R.id.removehats);
-        this.bearedButton = (ImageButton) rootView.findViewById(R.id.removebread);
+        this.beardButton = (ImageButton) rootView.findViewById(R.id.removebread);
         // ACTION_DOWN shows the pressed image; ACTION_UP restores the normal one and sends null
         // for the mustache. Other actions leave the image as it is. Returning false leaves the
         // event unconsumed, so default touch handling still runs.
@@ -101,7 +101,7 @@ public class TopFragment extends Fragment
         });
 
         // Same press-and-release pattern, but it sends null for the beard.
-        bearedButton.setOnTouchListener(new View.OnTouchListener()
+        beardButton.setOnTouchListener(new View.OnTouchListener()
         {
             @Override
             public boolean onTouch(View v, MotionEvent event)
@@ -109,11 +109,11 @@ public class TopFragment extends Fragment
                 switch(event.getAction())
                 {
                     case MotionEvent.ACTION_DOWN:
-                        bearedButton.setImageResource(R.drawable.remove_beared_button_selector);
+                        beardButton.setImageResource(R.drawable.remove_beared_button_selector);
                         break;
                     case MotionEvent.ACTION_UP:
-                        bearedButton.setImageResource(R.drawable.remove_beared_button);
-                        ((onBitmapEnded) getActivity()).onBearedEnded(null);
+                        beardButton.setImageResource(R.drawable.remove_beared_button);
+                        ((onBitmapEnded) getActivity()).onBeardEnded(null);
                         break;
                 }
                 return false;

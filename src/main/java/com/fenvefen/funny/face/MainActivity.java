@@ -46,7 +46,7 @@ public class MainActivity extends FragmentActivity implements BottomFragment.onB
     }
 
     @Override
-    public void onBearedSelected(int beard)
+    public void onBeardSelected(int beard)
     {
         beardView.setImageResource(beard);
     }
@@ -70,7 +70,7 @@ public class MainActivity extends FragmentActivity implements BottomFragment.onB
     }
 
     @Override
-    public void onBearedEnded(Bitmap beard)
+    public void onBeardEnded(Bitmap beard)
     {
         beardView.setImageBitmap(beard);
     }

@@ -91,7 +91,7 @@ public class MainActivityTest
     public void pickBeardSendsFullImageNotThumbnail()
     {
         pick(R.id.bread, R.drawable.beared_button, R.drawable.beared_button_selector,
-                BottomFragment.bearedName, BottomFragment.breadImages, 12, 0, R.drawable.beared1, R.id.beard_view);
+                BottomFragment.beardName, BottomFragment.beardImages, 12, 0, R.drawable.beared1, R.id.beard_view);
     }
 
     @Test
@@ -107,7 +107,7 @@ public class MainActivityTest
         activity.onMustacheSelected(picked[0]);
         activity.onGlassesSelected(picked[1]);
         activity.onHatSelected(picked[2]);
-        activity.onBearedSelected(picked[3]);
+        activity.onBeardSelected(picked[3]);
         for(int i = 0; i < buttons.length; i++)
         {
             press(buttons[i], normal[i], pressed[i]);
