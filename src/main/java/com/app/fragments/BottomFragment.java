@@ -36,10 +36,10 @@ public class BottomFragment extends Fragment
             ,"Normal Mustache 2","Twist Mustache 2","Magic Mustache","Twisted Mustache","Real Lips","Rose Lips"
             ,"Kissing Lips","Beauty Lips","Smiling Lips","B Mustache","Low Mustache","White Mustache","Brown Mustache"
             ,"Broken Teeth","L Lips","Ugly Mouth","Ugly Mouth 2"};
-    public static String[] GlasseName = {"Black & Pink","Pink Shaded", "Magic Glass","Casual","Formal","Formal 2"
+    public static String[] glassesName = {"Black & Pink","Pink Shaded", "Magic Glass","Casual","Formal","Formal 2"
             ,"Frame","Magic 2","Owl Eye 1 ","Owl Eye 2","Owl Eye 3 ","Owl Eye 4","Owl Eye 5","Owl Eye 6","Dive Glass"
             ,"Sun 1" ,"Mask 1" ,"Mask 2" ,"Mask 3" ,"Mask 4" ,"Mask 5" ,"Mask 6" ,"Mask 7" ,"Mask 8" ,"Mask 9" ,"Mask 10"};
-    public static String[] HatName = {"King Hat","Beach Hat","Charlie Hat","Real Hat","Senta Hat 1"
+    public static String[] hatName = {"King Hat","Beach Hat","Charlie Hat","Real Hat","Senta Hat 1"
             ,"Santa Hat 2","Santa Hat 3","King Hat 2","Santa Hat 4","Beach Hat 2","Short Hairs","Hairs 2","Hairs 3"
             ,"Hairs 4"};
     public static String[] beardName = {"French Beard","Stylish Beard","Low Beard","Cave Man","Old Man","Chin Beard"
@@ -55,7 +55,7 @@ public class BottomFragment extends Fragment
     /**
      * As with mustaches, showGlassesDialog reports the same id that appears in the grid.
      */
-    public static int[] glasseImages = {R.drawable.glass1,R.drawable.glass2,R.drawable.glass3,R.drawable.glass4,R.drawable.glass5
+    public static int[] glassesImages = {R.drawable.glass1,R.drawable.glass2,R.drawable.glass3,R.drawable.glass4,R.drawable.glass5
             ,R.drawable.glass6,R.drawable.glass7,R.drawable.glass8,R.drawable.glass9,R.drawable.glass10,R.drawable.glass11
 
             ,R.drawable.glass12,R.drawable.glass13,R.drawable.glass14,R.drawable.glass15,R.drawable.glass16,R.drawable.glass17
@@ -204,7 +204,7 @@ public class BottomFragment extends Fragment
         GridView gridView = new GridView(getActivity());
         gridView.setBackgroundResource(R.drawable.bg);
         gridView.setChoiceMode(GridView.CHOICE_MODE_SINGLE);
-        gridView.setAdapter(new MustacheAdapter(getActivity(),GlasseName,glasseImages));
+        gridView.setAdapter(new MustacheAdapter(getActivity(),glassesName,glassesImages));
         // Two columns, so the 26 glasses fill 13 rows.
         gridView.setNumColumns(2);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener()
@@ -213,7 +213,7 @@ public class BottomFragment extends Fragment
             public void onItemClick(AdapterView<?> parent, View view, int position, long id)
             {
                 // Position p maps to glass(p+1). For example, position 4 gives glass5, the same id
-                // as glasseImages[4]. Positions 0 to 25 are covered.
+                // as glassesImages[4]. Positions 0 to 25 are covered.
                 switch(position)
                 {
                     case 0:
@@ -413,7 +413,7 @@ public class BottomFragment extends Fragment
         GridView gridView = new GridView(getActivity());
         gridView.setBackgroundResource(R.drawable.bg);
         gridView.setChoiceMode(GridView.CHOICE_MODE_SINGLE);
-        gridView.setAdapter(new MustacheAdapter(getActivity(),HatName,hatImages));
+        gridView.setAdapter(new MustacheAdapter(getActivity(),hatName,hatImages));
         gridView.setNumColumns(2);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener()
         {

@@ -77,14 +77,14 @@ public class MainActivityTest
     public void pickGlasses()
     {
         pick(R.id.glasses, R.drawable.glasses_button, R.drawable.glasses_button_selector,
-                BottomFragment.GlasseName, BottomFragment.glasseImages, 26, 4, R.drawable.glass5, R.id.glasses_view);
+                BottomFragment.glassesName, BottomFragment.glassesImages, 26, 4, R.drawable.glass5, R.id.glasses_view);
     }
 
     @Test
     public void pickHatSendsFullImageNotThumbnail()
     {
         pick(R.id.hats, R.drawable.hat_button, R.drawable.hat_button_selector,
-                BottomFragment.HatName, BottomFragment.hatImages, 14, 13, R.drawable.hat14, R.id.hat_view);
+                BottomFragment.hatName, BottomFragment.hatImages, 14, 13, R.drawable.hat14, R.id.hat_view);
     }
 
     @Test
