@@ -26,7 +26,7 @@ public class BottomFragment extends Fragment
 {
     ImageButton mustacheButton, glassButton, hatButton, beardButton;
     MustacheFragment mustacheFragment;
-    BitmapFactory.Options BitmapFactoryOptionsbfo;
+    BitmapFactory.Options bitmapOptions;
     /**
      * Name and image arrays are parallel: MustacheAdapter gets both, and name i goes with image i.
      * Lengths must stay equal (20 mustache, 26 glasses, 14 hat, 12 beard), and the order must
@@ -105,8 +105,8 @@ public class BottomFragment extends Fragment
         this.hatButton = (ImageButton) rootView.findViewById(R.id.hats);
         this.beardButton = (ImageButton) rootView.findViewById(R.id.bread);
         this.mustacheFragment = new MustacheFragment();
-        BitmapFactoryOptionsbfo = new BitmapFactory.Options();
-        BitmapFactoryOptionsbfo.inPreferredConfig = Bitmap.Config.RGB_565;
+        bitmapOptions = new BitmapFactory.Options();
+        bitmapOptions.inPreferredConfig = Bitmap.Config.RGB_565;
 
         // ACTION_DOWN shows the pressed image; ACTION_UP restores the normal one and opens the
         // picker. Other actions leave the image as it is. Returning false leaves the event
