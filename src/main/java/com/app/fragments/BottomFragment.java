@@ -200,7 +200,7 @@ public class BottomFragment extends Fragment
     private void showGlassesDialog()
     {
         // Declared final so the item listener can dismiss this exact dialog once a choice is made.
-        final AlertDialog builder = new AlertDialog.Builder(getActivity()).create();
+        final AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
         GridView gridView = new GridView(getActivity());
         gridView.setBackgroundResource(R.drawable.bg);
         gridView.setChoiceMode(GridView.CHOICE_MODE_SINGLE);
@@ -300,13 +300,13 @@ public class BottomFragment extends Fragment
                 ((onBitmapSelected) getActivity()).onGlassesSelected(glass);
                 // Runs after the host callback, so the choice has already been delivered when the
                 // picker closes.
-                builder.dismiss();
+                dialog.dismiss();
             }
         });
         // The grid is the dialog's entire content. It is set before show() so it is in place when
         // the dialog first appears.
-        builder.setView(gridView);
-        builder.show();
+        dialog.setView(gridView);
+        dialog.show();
     }
 
     /**
@@ -315,7 +315,7 @@ public class BottomFragment extends Fragment
     @SuppressLint("NewApi")
     private void showMustacheDialog()
     {
-        final AlertDialog builder = new AlertDialog.Builder(getActivity()).create();
+        final AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
         GridView gridView = new GridView(getActivity());
         gridView.setBackgroundResource(R.drawable.bg);
         gridView.setChoiceMode(GridView.CHOICE_MODE_SINGLE);
@@ -395,11 +395,11 @@ public class BottomFragment extends Fragment
                 ((onBitmapSelected) getActivity()).onMustacheSelected(mustache);
                 // Runs after the host callback, so the choice has already been delivered when the
                 // picker closes.
-                builder.dismiss();
+                dialog.dismiss();
             }
         });
-        builder.setView(gridView);
-        builder.show();
+        dialog.setView(gridView);
+        dialog.show();
 
     }
 
@@ -409,7 +409,7 @@ public class BottomFragment extends Fragment
     @SuppressLint("NewApi")
     private void showHatDialog()
     {
-        final AlertDialog builder = new AlertDialog.Builder(getActivity()).create();
+        final AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
         GridView gridView = new GridView(getActivity());
         gridView.setBackgroundResource(R.drawable.bg);
         gridView.setChoiceMode(GridView.CHOICE_MODE_SINGLE);
@@ -471,11 +471,11 @@ public class BottomFragment extends Fragment
                 ((onBitmapSelected) getActivity()).onHatSelected(hat);
                 // Runs after the host callback, so the choice has already been delivered when the
                 // picker closes.
-                builder.dismiss();
+                dialog.dismiss();
             }
         });
-        builder.setView(gridView);
-        builder.show();
+        dialog.setView(gridView);
+        dialog.show();
 
     }
 
@@ -485,7 +485,7 @@ public class BottomFragment extends Fragment
     @SuppressLint("NewApi")
     private void showBeardDialog()
     {
-        final AlertDialog builder = new AlertDialog.Builder(getActivity()).create();
+        final AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
         GridView gridView = new GridView(getActivity());
         gridView.setBackgroundResource(R.drawable.bg);
         gridView.setChoiceMode(GridView.CHOICE_MODE_SINGLE);
@@ -541,11 +541,11 @@ public class BottomFragment extends Fragment
                 ((onBitmapSelected) getActivity()).onBeardSelected(beard);
                 // Runs after the host callback, so the choice has already been delivered when the
                 // picker closes.
-                builder.dismiss();
+                dialog.dismiss();
             }
         });
-        builder.setView(gridView);
-        builder.show();
+        dialog.setView(gridView);
+        dialog.show();
 
     }
 }
