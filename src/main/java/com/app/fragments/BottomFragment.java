@@ -100,10 +100,10 @@ public class BottomFragment extends Fragment
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
     {
         View rootView = inflater.inflate(R.layout.bottom_fragment_layout,null);
-        this.mustacheButton = (ImageButton) rootView.findViewById(R.id.mostach);
-        this.glassButton = (ImageButton) rootView.findViewById(R.id.glasses);
-        this.hatButton = (ImageButton) rootView.findViewById(R.id.hats);
-        this.beardButton = (ImageButton) rootView.findViewById(R.id.bread);
+        this.mustacheButton = rootView.findViewById(R.id.mostach);
+        this.glassButton = rootView.findViewById(R.id.glasses);
+        this.hatButton = rootView.findViewById(R.id.hats);
+        this.beardButton = rootView.findViewById(R.id.bread);
         this.mustacheFragment = new MustacheFragment();
         bitmapOptions = new BitmapFactory.Options();
         bitmapOptions.inPreferredConfig = Bitmap.Config.RGB_565;

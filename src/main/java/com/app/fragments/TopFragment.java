@@ -34,10 +34,10 @@ public class TopFragment extends Fragment
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
     {
         View rootView = inflater.inflate(R.layout.top_fragment_layout,null);
-        this.mustacheButton = (ImageButton) rootView.findViewById(R.id.removemostach);
-        this.glassButton = (ImageButton) rootView.findViewById(R.id.removeglasses);
-        this.hatButton = (ImageButton) rootView.findViewById(R.id.removehats);
-        this.beardButton = (ImageButton) rootView.findViewById(R.id.removebread);
+        this.mustacheButton = rootView.findViewById(R.id.removemostach);
+        this.glassButton = rootView.findViewById(R.id.removeglasses);
+        this.hatButton = rootView.findViewById(R.id.removehats);
+        this.beardButton = rootView.findViewById(R.id.removebread);
         // ACTION_DOWN shows the pressed image; ACTION_UP restores the normal one and sends null
         // for the mustache. Other actions leave the image as it is. Returning false leaves the
         // event unconsumed, so default touch handling still runs.

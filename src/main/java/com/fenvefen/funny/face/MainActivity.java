@@ -21,10 +21,10 @@ public class MainActivity extends FragmentActivity implements BottomFragment.onB
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_activity_layout);
-        hatView = (ImageView) findViewById(R.id.hat_view);
-        glassesView = (ImageView) findViewById(R.id.glasses_view);
-        mustacheView = (ImageView) findViewById(R.id.mustache_view);
-        beardView = (ImageView) findViewById(R.id.beard_view);
+        hatView = findViewById(R.id.hat_view);
+        glassesView = findViewById(R.id.glasses_view);
+        mustacheView = findViewById(R.id.mustache_view);
+        beardView = findViewById(R.id.beard_view);
     }
 
     @Override
