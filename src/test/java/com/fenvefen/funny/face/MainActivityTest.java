@@ -52,13 +52,13 @@ public class MainActivityTest
                 R.drawable.hat_button, R.drawable.beared_button};
         for(int i = 0; i < buttons.length; i++)
         {
-            assertTrue(shows((ImageView) activity.findViewById(buttons[i]), images[i]));
+            assertTrue(shows(activity.findViewById(buttons[i]), images[i]));
         }
         for(int face : new int[] {R.id.hat_view, R.id.glasses_view, R.id.mustache_view, R.id.beard_view})
         {
             assertTrue(activity.findViewById(face).isShown());
         }
-        GridView grid = (GridView) activity.findViewById(R.id.mustache_Grid_View);
+        GridView grid = activity.findViewById(R.id.mustache_Grid_View);
         assertEquals(8, grid.getAdapter().getCount());
         for(int i = 0; i < 8; i++)
         {
@@ -113,7 +113,7 @@ public class MainActivityTest
             press(buttons[i], normal[i], pressed[i]);
             for(int j = 0; j < faces.length; j++)
             {
-                ImageView face = (ImageView) activity.findViewById(faces[j]);
+                ImageView face = activity.findViewById(faces[j]);
                 assertEquals(j > i, shows(face, picked[j]));
                 assertEquals(j <= i, ((BitmapDrawable) face.getDrawable()).getBitmap() == null);
             }
@@ -123,7 +123,7 @@ public class MainActivityTest
     /** Presses and releases a bar button, checking its pressed and then its normal image. */
     void press(int button, int normal, int pressed)
     {
-        ImageView view = (ImageView) activity.findViewById(button);
+        ImageView view = activity.findViewById(button);
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         assertTrue(shows(view, pressed));
         view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
@@ -140,7 +140,7 @@ public class MainActivityTest
         assertEquals(count, grid.getAdapter().getCount());
         View cell = assertCell(grid, position, names[position], images[position]);
         grid.performItemClick(cell, position, position);
-        assertTrue(shows((ImageView) activity.findViewById(face), expected));
+        assertTrue(shows(activity.findViewById(face), expected));
         assertFalse(dialog.isShowing());
     }
 
@@ -149,7 +149,7 @@ public class MainActivityTest
         ListAdapter adapter = grid.getAdapter();
         View cell = adapter.getView(position, null, grid);
         assertEquals(name, ((TextView) cell.findViewById(R.id.item_name)).getText().toString());
-        assertTrue(shows((ImageView) cell.findViewById(R.id.item_image), image));
+        assertTrue(shows(cell.findViewById(R.id.item_image), image));
         return cell;
     }
 
